@@ -1,0 +1,11 @@
+package cz.zalrazo.filestocomputer;
+
+public final class ByteSlice {
+    public final byte[] data;
+    public final int offset;
+
+    public ByteSlice(byte[] data, int offset) {
+        this.data = data;
+        this.offset = 0;
+    }
+}

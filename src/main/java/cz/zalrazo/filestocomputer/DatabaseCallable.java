@@ -1,0 +1,20 @@
+package cz.zalrazo.filestocomputer;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public final class DatabaseCallable implements mz6 {
+    public final f06 databaseAction;
+    public final kt9 callbackHolder;
+    public final String tableName;
+
+    public DatabaseCallable(f06 databaseAction, kt9 callbackHolder, String tableName) {
+        this.databaseAction = databaseAction;
+        this.callbackHolder = callbackHolder;
+        this.tableName = tableName;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        databaseAction.o((SQLiteDatabase) obj, callbackHolder, tableName); return null;
+    }
+}

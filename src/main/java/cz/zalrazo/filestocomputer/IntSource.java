@@ -1,0 +1,36 @@
+package cz.zalrazo.filestocomputer;
+
+import java.io.Serializable;
+
+public abstract class IntSource {
+    public static final DefaultIntSource Companion = new DefaultIntSource(null);
+    public static final IntSource DEFAULT = wu0.a.b();
+
+    public static final class DefaultIntSource extends IntSource implements Serializable {
+
+        public DefaultIntSource() {
+        }
+
+        public DefaultIntSource(fq marker) {
+            this();
+        }
+
+        @Override
+        public int nextInt() {
+            return IntSource.Companion.getDefault().nextInt();
+        }
+
+        @Override
+        public int nextIntBounded(int i) {
+            return IntSource.Companion.getDefault().nextIntBounded(i);
+        }
+    }
+
+    public abstract int nextInt();
+
+    public abstract int nextIntBounded(int i);
+
+    public static final IntSource getDefault() {
+        return DEFAULT;
+    }
+}

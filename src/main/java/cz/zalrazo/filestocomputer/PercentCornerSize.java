@@ -1,0 +1,40 @@
+package cz.zalrazo.filestocomputer;
+
+import android.graphics.RectF;
+
+import java.util.Arrays;
+
+public final class PercentCornerSize implements sm {
+    public final float percent;
+
+
+
+
+    public PercentCornerSize(float percent) {
+        this.percent = percent;
+    }
+
+    @Override
+    public float a(RectF rectF) {
+        return this.percent * rectF.height();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        boolean z = true;
+        if (this != obj) {
+            if (!(obj instanceof PercentCornerSize)) {
+                return false;
+            }
+            if (this.percent != ((PercentCornerSize) obj).percent) {
+                z = false;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{Float.valueOf(this.percent)});
+    }
+}

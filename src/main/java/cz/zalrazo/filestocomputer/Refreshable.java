@@ -1,0 +1,7 @@
+package cz.zalrazo.filestocomputer;
+
+public interface Refreshable {
+
+    public void refresh();
+
+}

@@ -1,0 +1,4 @@
+package cz.zalrazo.filestocomputer;
+
+public abstract class ReservedBaseTwo {
+}

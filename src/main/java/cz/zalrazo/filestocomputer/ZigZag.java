@@ -1,0 +1,21 @@
+package cz.zalrazo.filestocomputer;
+
+public abstract class ZigZag {
+    public static final int ZERO;
+
+    public ZigZag(x09 owner) {
+    }
+
+    public static int zigzagDecode32(int value) {
+
+        return (value >>> 1) ^ -(value & 1);
+    }
+
+    public static long zigzagDecode64(long value) {
+        return (value >>> 1) ^ -(1L & value);
+    }
+
+    static {
+        ZERO = 0;
+    }
+}
