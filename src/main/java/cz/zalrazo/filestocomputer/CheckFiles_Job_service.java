@@ -17,6 +17,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.StatFs;
 
+import androidx.core.app.NotificationCompat;
+
 import java.util.ArrayList;
 
 public class CheckFiles_Job_service extends JobService {
@@ -253,18 +255,18 @@ public class CheckFiles_Job_service extends JobService {
             Bitmap bm = BitmapFactory.decodeResource(this.getResources(), R.mipmap.icon);
 
 
-            Notification notification = new uo0.e(this, "notifi")
-                    .j(dcrTitle)
-                    .i(dcrText)
-                    .r(R.drawable.filestoarrow)
-                    .m(bm)
-                    .p(Notification.PRIORITY_DEFAULT)
-                    .h(pendingIntent)
-                    .k(btPendingIntent)
-                    .e(true)
-                    .o(true)
-                    .g(Color.rgb(0, 100, 200))
-                    .b();
+            Notification notification = new NotificationCompat.Builder(this, "notifi")
+                    .setContentTitle(dcrTitle)
+                    .setContentText(dcrText)
+                    .setSmallIcon(R.drawable.filestoarrow)
+                    .setLargeIcon(bm)
+                    .setPriority(Notification.PRIORITY_DEFAULT)
+                    .setContentIntent(pendingIntent)
+                    .setDeleteIntent(btPendingIntent)
+                    .setAutoCancel(true)
+                    .setOnlyAlertOnce(true)
+                    .setColor(Color.rgb(0, 100, 200))
+                    .build();
             notification.flags |= Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONLY_ALERT_ONCE;
 
 

@@ -1,0 +1,5 @@
+// Stand-in for the library event type q14.
+package cz.zalrazo.filestocomputer;
+
+public interface q14 {
+}
