@@ -17,9 +17,6 @@ public final class sz9 extends jw1 implements db2 {
             remote.transact(code, data, reply, 0);
             reply.readException();
             return reply;
-        } catch (RemoteException | RuntimeException e) {
-            reply.recycle();
-            throw e;
         } finally {
             data.recycle();
         }

@@ -21,7 +21,7 @@ public class FileChecker {
     //je aktivni pripojene spojeni
     public boolean isNetworkAvailable() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
