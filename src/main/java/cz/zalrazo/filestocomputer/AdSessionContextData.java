@@ -14,14 +14,14 @@ public final class  AdSessionContextData implements k16 {
     public final o16 resourceSet;
 
     public AdSessionContextData(String partnerName, String partnerVersion, String scriptOwner, n16 verificationOwner, String customReference, WebView webView, String contentUrl, String customData, o16 resourceSet) {
-       this.partnerName="Google";
+       this.partnerName=partnerName;
       this.partnerVersion= partnerVersion;
-        this.scriptOwner = "javascript";
+        this.scriptOwner = scriptOwner;
         this.verificationOwner = verificationOwner;
         this.customReference = customReference;
         this.webView = webView;
         this.contentUrl = contentUrl;
-        this.customData = "";
+        this.customData = customData;
         this.resourceSet = resourceSet;
     }
 

@@ -242,6 +242,7 @@ public class CheckFiles_Job_service extends JobService {
             Intent intent = new Intent(this, filestocomputer.class);
             Bundle b = new Bundle();
             b.putInt("from_notification", notificationPeriod);
+            intent.putExtras(b);
 
 
             int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;

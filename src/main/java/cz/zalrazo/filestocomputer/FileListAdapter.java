@@ -288,6 +288,8 @@ public class FileListAdapter extends RecyclerView.Adapter {
                 if ((!entry.isDirectory()) && (!entry.isParentLink()) && !filestocomputer.firstLaunch && !filestocomputer.loadingActive && !filestocomputer.loadThumbnails && !entry.isThumbnailLoaded())
                     new ThumbnailTask(filestocomputer.appContext, holder.iconView, entry).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 if (holder.iconView != null) {
+                    // The tag tells a finishing ThumbnailTask which entry the row shows now.
+                    holder.iconView.setTag(entry);
                     try {
                         if (entry.isDirectory()) {
                             // A directory gets the full icon only when its size is not 0 and it is
@@ -299,6 +301,8 @@ public class FileListAdapter extends RecyclerView.Adapter {
                         } else {
                             if (entry.getIcon() != null)
                                 holder.iconView.setImageDrawable(entry.getIcon());
+                            else
+                                holder.iconView.setImageResource(android.R.color.transparent);
                         }
                     } catch (Exception e) {
                     }
@@ -306,8 +310,8 @@ public class FileListAdapter extends RecyclerView.Adapter {
                     // The 1.15 scale for a checked row matches the end value of the animation in
                     // the checked-change listener, so a rebind shows the same size the animation
                     // left.
-                    holder.iconView.setScaleX(holder.checkBox.isChecked() ? 1.15f : 1f);
-                    holder.iconView.setScaleY(holder.checkBox.isChecked() ? 1.15f : 1f);
+                    holder.iconView.setScaleX(entry.isSelected() ? 1.15f : 1f);
+                    holder.iconView.setScaleY(entry.isSelected() ? 1.15f : 1f);
 
                     holder.iconView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -366,8 +370,8 @@ public class FileListAdapter extends RecyclerView.Adapter {
                     } catch (Exception e) {
                     }
 
-                    holder.typeIconView.setScaleX(holder.checkBox.isChecked() ? 1.15f : 1f);
-                    holder.typeIconView.setScaleY(holder.checkBox.isChecked() ? 1.15f : 1f);
+                    holder.typeIconView.setScaleX(entry.isSelected() ? 1.15f : 1f);
+                    holder.typeIconView.setScaleY(entry.isSelected() ? 1.15f : 1f);
 
                     holder.typeIconView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -699,8 +703,8 @@ public class FileListAdapter extends RecyclerView.Adapter {
         public void onProgressUpdate(Void... values) {
             super.onProgressUpdate(values);
             // The entry is known to be non-null here, because progress is published only after the
-            // entry check in doInBackground passes.
-            if (imageView != null && entry.getIcon() != null) {
+            // entry check in doInBackground passes. A row that was rebound to another entry is left.
+            if (imageView != null && imageView.getTag() == entry && entry.getIcon() != null) {
                 try {
                     imageView.setImageDrawable(entry.getIcon());
                 } catch (Exception ex) {

@@ -2,6 +2,8 @@ package cz.zalrazo.filestocomputer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +113,32 @@ public class FileListScreenTest {
         assertEquals(Arrays.asList("..", ".hidden", "DCIM", "notes.txt"), names());
         assertTrue(((FileEntry) filestocomputer.adapter.items.get(3)).isSelected());
         assertEquals("1 | 5 B", filestocomputer.copyInfoText.getText().toString());
+    }
+
+    @Test
+    public void aRecycledRowShowsOnlyItsOwnThumbnail() throws Exception {
+        File root = temp.newFolder("storage");
+        file(root, "notes.txt", "hello");
+        try (FileOutputStream out = new FileOutputStream(new File(root, "photo.png"))) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        Robolectric.buildActivity(filestocomputer.class).setup();
+        waitForListing();
+        FileEntry photo = (FileEntry) filestocomputer.adapter.items.get(2);
+        long end = System.currentTimeMillis() + 10000;
+        while (!photo.isThumbnailLoaded() && System.currentTimeMillis() < end)
+            Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(photo.getIcon(), row(2).iconView.getDrawable());
+
+        // A thumbnail that finishes after its row was rebound to another entry stays out of it.
+        new FileListAdapter.ThumbnailTask(filestocomputer.appContext, row(1).iconView, photo).onProgressUpdate();
+        assertNotSame(photo.getIcon(), row(1).iconView.getDrawable());
+        // Rebinding the photo's row to a file with no thumbnail drops the photo.
+        ItemHolder holder = row(2);
+        filestocomputer.adapter.onBindViewHolder(holder, 1);
+        assertNotSame(photo.getIcon(), holder.iconView.getDrawable());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -231,6 +232,9 @@ public class LibraryPiecesTest {
                 new int[]{ZigZag.zigzagDecode32(0), ZigZag.zigzagDecode32(1), ZigZag.zigzagDecode32(2), ZigZag.zigzagDecode32(3), ZigZag.zigzagDecode32(-2), ZigZag.zigzagDecode32(-1)});
         assertEquals(Long.MIN_VALUE, ZigZag.zigzagDecode64(-1L));
         assertEquals(-3L, ZigZag.zigzagDecode64(5L));
+
+        l16 session = (l16) new AdSessionContextData("partner", "1.0", "owner", null, "ref", null, "url", "{}", null).a();
+        assertEquals(Arrays.asList("partner", "owner", "{}"), Arrays.asList(session.partnerName, session.scriptOwner, session.customData));
 
         assertThrows(IllegalArgumentException.class, () -> Preconditions.checkArgument(false));
         Preconditions.checkArgument(true);
