@@ -1,18 +1,21 @@
 package cz.zalrazo.filestocomputer;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+
 import java.util.List;
 
-public final class ScanResultProto extends g49 implements b89 {
+public final class ScanResultProto extends GeneratedMessageLite<ScanResultProto, wz6> implements b89 {
     private static final ScanResultProto DEFAULT_INSTANCE = new ScanResultProto();
     private int bitField0;
     private boolean enabled;
     private boolean active;
     private int version;
-    private y49 contentEntries = g49.u();
-    private y49 fileEntries = g49.u();
+    private Internal.ProtobufList contentEntries = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList fileEntries = GeneratedMessageLite.emptyProtobufList();
 
     static {
-        g49.A(ScanResultProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ScanResultProto.class, DEFAULT_INSTANCE);
     }
 
     public ScanResultProto() {
@@ -21,9 +24,9 @@ public final class ScanResultProto extends g49 implements b89 {
     public static void setContentEntry(ScanResultProto proto, int n, i37 entry) {
 
         entry.getClass();
-        y49 contentEntries = proto.contentEntries;
-        if (!contentEntries.d()) {
-            proto.contentEntries = g49.v(contentEntries);
+        Internal.ProtobufList contentEntries = proto.contentEntries;
+        if (!contentEntries.isModifiable()) {
+            proto.contentEntries = GeneratedMessageLite.mutableCopy(contentEntries);
         }
         proto.contentEntries.set(n, entry);
     }
@@ -31,9 +34,9 @@ public final class ScanResultProto extends g49 implements b89 {
     public static void setFileEntry(ScanResultProto proto, int n, jc7 entry) {
 
         entry.getClass();
-        y49 fileEntries = proto.fileEntries;
-        if (!fileEntries.d()) {
-            proto.fileEntries = g49.v(fileEntries);
+        Internal.ProtobufList fileEntries = proto.fileEntries;
+        if (!fileEntries.isModifiable()) {
+            proto.fileEntries = GeneratedMessageLite.mutableCopy(fileEntries);
         }
         proto.fileEntries.set(n, entry);
     }
@@ -45,25 +48,25 @@ public final class ScanResultProto extends g49 implements b89 {
 
 
     @Override
-    public final Object E(int n, Object obj, Object obj2) {
-        switch (n - 1) {
-            case 0:
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"", "", "", jc7.class, "", i37.class, "", ""};
-                return g49.x(DEFAULT_INSTANCE,
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
             }
-            case 3: {
+            case NEW_MUTABLE_INSTANCE: {
 
                 return new ScanResultProto();
             }
-            case 4: {
+            case NEW_BUILDER: {
 
                 return new wz6(null);
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -19,6 +20,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+
+import com.google.protobuf.GeneratedMessageLite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -195,24 +198,19 @@ public class LibraryPiecesTest {
     @Test
     public void scanResultProtoDefaultInstanceAndMethods() {
         ScanResultProto proto = ScanResultProto.getDefaultInstance();
-        assertSame(proto, g49.defaultInstances.get(ScanResultProto.class));
+        // The protobuf runtime reaches the message through dynamicMethod.
+        assertSame(proto, proto.getDefaultInstanceForType());
+        assertTrue(proto.isInitialized());
+        assertSame(proto, proto.newBuilderForType().getDefaultInstanceForType());
+        assertNotSame(proto, proto.dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE, null, null));
+        assertThrows(NullPointerException.class, proto::getParserForType);
         assertEquals(0, proto.getContentEntryCount());
         assertEquals(0, proto.getFileEntryCount());
         assertFalse(proto.hasVersion());
-        assertEquals((byte) 1, proto.E(1, null, null));
-        Object[] info = (Object[]) proto.E(3, null, null);
-        assertSame(proto, info[0]);
-        assertSame(jc7.class, ((Object[]) info[2])[3]);
-        assertSame(i37.class, ((Object[]) info[2])[5]);
-        Object created = proto.E(4, null, null);
-        assertTrue(created instanceof ScanResultProto && created != proto);
-        assertTrue(proto.E(5, null, null) instanceof wz6);
-        assertSame(proto, proto.E(6, null, null));
-        assertThrows(NullPointerException.class, () -> proto.E(2, null, null));
         // Setting an entry copies the shared empty list first and leaves it untouched.
         assertThrows(IndexOutOfBoundsException.class, () -> ScanResultProto.setContentEntry(proto, 0, new i37() {
         }));
-        assertTrue(g49.u().isEmpty());
+        assertEquals(0, new ScanResultProto().getContentEntryCount());
     }
 
     @Test
