@@ -1,5 +1,7 @@
 package cz.zalrazo.filestocomputer;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.io.Serializable;
 
 public abstract class IntSource {
@@ -11,18 +13,18 @@ public abstract class IntSource {
         public DefaultIntSource() {
         }
 
-        public DefaultIntSource(fq marker) {
+        public DefaultIntSource(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public int nextInt() {
-            return IntSource.Companion.getDefault().nextInt();
+            return IntSource.getDefault().nextInt();
         }
 
         @Override
         public int nextIntBounded(int i) {
-            return IntSource.Companion.getDefault().nextIntBounded(i);
+            return IntSource.getDefault().nextIntBounded(i);
         }
     }
 
