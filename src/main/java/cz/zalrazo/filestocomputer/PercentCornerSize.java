@@ -2,9 +2,11 @@ package cz.zalrazo.filestocomputer;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class PercentCornerSize implements sm {
+public final class PercentCornerSize implements CornerSize {
     public final float percent;
 
 
@@ -15,7 +17,7 @@ public final class PercentCornerSize implements sm {
     }
 
     @Override
-    public float a(RectF rectF) {
+    public float getCornerSize(RectF rectF) {
         return this.percent * rectF.height();
     }
 

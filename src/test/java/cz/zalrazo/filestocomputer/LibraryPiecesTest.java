@@ -216,7 +216,7 @@ public class LibraryPiecesTest {
     @Test
     public void smallRules() {
         PercentCornerSize half = new PercentCornerSize(0.5f);
-        assertEquals(20f, half.a(new RectF(0, 0, 10, 40)), 0f);
+        assertEquals(20f, half.getCornerSize(new RectF(0, 0, 10, 40)), 0f);
         assertEquals(half, new PercentCornerSize(0.5f));
         assertEquals(half.hashCode(), new PercentCornerSize(0.5f).hashCode());
         assertNotEquals(half, new PercentCornerSize(0.25f));
