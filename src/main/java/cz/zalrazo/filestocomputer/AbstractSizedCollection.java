@@ -1,9 +1,8 @@
 package cz.zalrazo.filestocomputer;
 
 import java.util.AbstractCollection;
-import java.util.Collection;
 
-public abstract class AbstractSizedCollection extends AbstractCollection implements Collection {
+public abstract class AbstractSizedCollection extends AbstractCollection {
 
 
    abstract public int computeSize();

@@ -14,11 +14,7 @@ public enum Asn1TagClass {
 
     public static Asn1TagClass fromTagByte(byte tagByte) {
         int classBits = tagByte & 192;
-        Asn1TagClass[] tagClasses = values();
-        int count = tagClasses.length;
-
-        for(int index = 0; index < count; ++index) {
-            Asn1TagClass tagClass = tagClasses[index];
+        for (Asn1TagClass tagClass : values()) {
             if (tagClass.value == classBits) {
                 return tagClass;
             }

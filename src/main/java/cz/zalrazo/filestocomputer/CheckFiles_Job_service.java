@@ -58,7 +58,7 @@ public class CheckFiles_Job_service extends JobService {
 
         long currentMilis = System.currentTimeMillis();
 
-        if (notificationsEnabled && !destroyed && dateNextStart <= currentMilis && !destroyed) {
+        if (notificationsEnabled && !destroyed && dateNextStart <= currentMilis) {
 
             boolean newFiles = false;
             long tmpFreeMemory = getAvailableMemory();
@@ -236,8 +236,6 @@ public class CheckFiles_Job_service extends JobService {
             //add a notification
             String dcrTitle = this.getResources().getString(R.string.notification_new_files_copy_title);
             String dcrText = this.getResources().getString(R.string.notification_new_files_copy_description);
-
-            Intent notificationIntent = new Intent(this, filestocomputer.class);
 
             Intent intent = new Intent(this, filestocomputer.class);
             Bundle b = new Bundle();

@@ -6,8 +6,7 @@ import android.os.Build;
 
 public abstract class DocumentSourceFactory {
     public static b20.a create(Context context, Uri uri) {
-        int i = Build.VERSION.SDK_INT;
-        if (i < Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return new b20.b(context, uri);
         } else {
             return new b20.c(context, uri);

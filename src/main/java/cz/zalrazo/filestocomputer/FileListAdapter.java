@@ -48,8 +48,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.dir_name, parent, false);
-        ItemHolder itemHolder = new ItemHolder(v);
-        return itemHolder;
+        return new ItemHolder(v);
     }
 
     //animace pri naplneni dat
@@ -81,8 +80,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
     //naplneni dat
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final ItemHolder itemHolder = (ItemHolder) holder;
-        bindItem(itemHolder, position);
+        bindItem((ItemHolder) holder, position);
     }
 
     //vycistit adapter
@@ -266,7 +264,6 @@ public class FileListAdapter extends RecyclerView.Adapter {
                             }
                         }
                     }
-                    nameUTF.trim().equals("");
                 }
                 if (holder.badgeView != null) {
                     if (entry.isDirectory()) {

@@ -23,16 +23,13 @@ public final class PercentCornerSize implements CornerSize {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
-        if (this != obj) {
-            if (!(obj instanceof PercentCornerSize)) {
-                return false;
-            }
-            if (this.percent != ((PercentCornerSize) obj).percent) {
-                z = false;
-            }
+        if (this == obj) {
+            return true;
         }
-        return z;
+        if (!(obj instanceof PercentCornerSize)) {
+            return false;
+        }
+        return this.percent == ((PercentCornerSize) obj).percent;
     }
 
     @Override

@@ -14,14 +14,11 @@ public final class  VersionInfoCallable  implements Callable {
 
     @Override
     public final Object call() {
-        PackageInfo packageInfo;
-        Context context = this.context;
-        bz2 result = null;
         try {
-            packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             return v87.a(context, context.getPackageName(), Integer.toString(packageInfo.versionCode));
         } catch (Throwable th) {
-            return result;
+            return null;
         }
     }
 }

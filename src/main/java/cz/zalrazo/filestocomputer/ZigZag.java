@@ -1,7 +1,7 @@
 package cz.zalrazo.filestocomputer;
 
 public abstract class ZigZag {
-    public static final int ZERO;
+    public static final int ZERO = 0;
 
     public ZigZag(x09 owner) {
     }
@@ -13,9 +13,5 @@ public abstract class ZigZag {
 
     public static long zigzagDecode64(long value) {
         return (value >>> 1) ^ -(1L & value);
-    }
-
-    static {
-        ZERO = 0;
     }
 }
