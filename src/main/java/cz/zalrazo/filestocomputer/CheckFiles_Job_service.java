@@ -30,7 +30,7 @@ public class CheckFiles_Job_service extends JobService {
     public static long free_memory; // in bytes
     public String folder = null;
 
-    public long CHECK_DIRS_EVERY = 86400000L; // one day in milliseconds
+    public long CHECK_DIRS_EVERY = TimeCalculator.DAY_MILLIS;
 
     public boolean destroyed = false;
     public FileChecker fileChecker = null;
@@ -272,7 +272,7 @@ public class CheckFiles_Job_service extends JobService {
             int idNotif = 0;
             NotificationManager notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 String channelId = "notifi";
                 CharSequence name = "Channel name";

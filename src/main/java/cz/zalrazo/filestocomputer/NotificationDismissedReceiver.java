@@ -18,7 +18,7 @@ public class NotificationDismissedReceiver extends BroadcastReceiver {
         try {
             ComponentName serviceName = new ComponentName(context, CheckFiles_Job_service.class);
             JobInfo jobInfo;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 long value = (long) 1000 * 60 * 60 * 12, flex = (long) 1000 * 60 * 60 * 2;
                 jobInfo = new JobInfo.Builder(0, serviceName)
                         .setPeriodic(value, flex)
