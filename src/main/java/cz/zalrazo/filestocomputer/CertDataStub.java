@@ -16,9 +16,9 @@ public abstract class CertDataStub extends i83 implements db2 {
     }
 
     @Override
-    public final boolean a(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
-        if (i != 1) {
-            if (i != 2) {
+    public final boolean a(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
+            if (code != 2) {
                 return false;
             }
             int d = d();

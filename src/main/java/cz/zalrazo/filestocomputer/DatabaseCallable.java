@@ -14,7 +14,7 @@ public final class DatabaseCallable implements mz6 {
     }
 
     @Override
-    public final Object a(Object obj) {
-        databaseAction.o((SQLiteDatabase) obj, callbackHolder, tableName); return null;
+    public final Object a(Object database) {
+        databaseAction.o((SQLiteDatabase) database, callbackHolder, tableName); return null;
     }
 }

@@ -3,8 +3,8 @@ package cz.zalrazo.filestocomputer;
 import java.util.Set;
 
 public final class EventDispatcher extends h55 implements c15 {
-    public EventDispatcher(Set set){
-        super(set);
+    public EventDispatcher(Set listeners){
+        super(listeners);
     }
 
     @Override

@@ -23,14 +23,14 @@ public abstract class IntSource {
         }
 
         @Override
-        public int nextIntBounded(int i) {
-            return IntSource.getDefault().nextIntBounded(i);
+        public int nextIntBounded(int bound) {
+            return IntSource.getDefault().nextIntBounded(bound);
         }
     }
 
     public abstract int nextInt();
 
-    public abstract int nextIntBounded(int i);
+    public abstract int nextIntBounded(int bound);
 
     public static final IntSource getDefault() {
         return DEFAULT;

@@ -13,23 +13,23 @@ public class NotificationDismissedReceiver extends BroadcastReceiver {
 
 
     @Override
-    public void onReceive(Context context, Intent orgin) {
+    public void onReceive(Context context, Intent intent) {
 
         try {
             ComponentName serviceName = new ComponentName(context, CheckFiles_Job_service.class);
             JobInfo jobInfo;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                long value = (long) 1000 * 60 * 60 * 12, flex = (long) 1000 * 60 * 60 * 2;
+                long period = (long) 1000 * 60 * 60 * 12, flex = (long) 1000 * 60 * 60 * 2;
                 jobInfo = new JobInfo.Builder(0, serviceName)
-                        .setPeriodic(value, flex)
+                        .setPeriodic(period, flex)
                         .setRequiresDeviceIdle(true)
                         .setPersisted(true)
                         .build();
             } else {
                 // older APIs have no flex interval
-                long value = (long) 1000 * 60 * 60 * 12;
+                long period = (long) 1000 * 60 * 60 * 12;
                 jobInfo = new JobInfo.Builder(0, serviceName)
-                        .setPeriodic(value)
+                        .setPeriodic(period)
                         .setRequiresDeviceIdle(true) // device should be idle
                         .setPersisted(true)
                         .build();

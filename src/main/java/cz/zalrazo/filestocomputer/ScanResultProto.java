@@ -21,24 +21,24 @@ public final class ScanResultProto extends GeneratedMessageLite<ScanResultProto,
     public ScanResultProto() {
     }
 
-    public static void setContentEntry(ScanResultProto proto, int n, i37 entry) {
+    public static void setContentEntry(ScanResultProto proto, int index, i37 entry) {
 
         entry.getClass();
         Internal.ProtobufList contentEntries = proto.contentEntries;
         if (!contentEntries.isModifiable()) {
             proto.contentEntries = GeneratedMessageLite.mutableCopy(contentEntries);
         }
-        proto.contentEntries.set(n, entry);
+        proto.contentEntries.set(index, entry);
     }
 
-    public static void setFileEntry(ScanResultProto proto, int n, jc7 entry) {
+    public static void setFileEntry(ScanResultProto proto, int index, jc7 entry) {
 
         entry.getClass();
         Internal.ProtobufList fileEntries = proto.fileEntries;
         if (!fileEntries.isModifiable()) {
             proto.fileEntries = GeneratedMessageLite.mutableCopy(fileEntries);
         }
-        proto.fileEntries.set(n, entry);
+        proto.fileEntries.set(index, entry);
     }
 
     public static ScanResultProto getDefaultInstance() {
@@ -77,8 +77,8 @@ public final class ScanResultProto extends GeneratedMessageLite<ScanResultProto,
         return this.version;
     }
 
-    public final i37 getContentEntry(int n) {
-        return (i37) this.contentEntries.get(n);
+    public final i37 getContentEntry(int index) {
+        return (i37) this.contentEntries.get(index);
     }
 
     public final List getContentEntryList() {
@@ -89,8 +89,8 @@ public final class ScanResultProto extends GeneratedMessageLite<ScanResultProto,
         return this.contentEntries.size();
     }
 
-    public final jc7 getFileEntry(int n) {
-        return (jc7) this.fileEntries.get(n);
+    public final jc7 getFileEntry(int index) {
+        return (jc7) this.fileEntries.get(index);
     }
 
     public final List getFileEntryList() {
