@@ -158,7 +158,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
                     } catch (UnsupportedEncodingException ex) {
                         pathUTF = entry.getPath();
                     }
-                    holder.pathText.setText(String.valueOf(pathUTF));
+                    holder.pathText.setText(pathUTF);
                     if (entry.isHidden())
                         holder.pathText.setTextColor(Color.GRAY);
                     else
@@ -203,7 +203,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
                     }
                 }
                 if (holder.nameText != null) {
-                    holder.nameText.setText(String.valueOf(nameUTF));
+                    holder.nameText.setText(nameUTF);
                     if (entry.isHidden())
                         holder.nameText.setTypeface(null, Typeface.ITALIC);
                     else
